@@ -16,14 +16,17 @@ import com.norvarel.framework.annotation.Route;
 import com.norvarel.framework.router.Router;
 import com.selvirel.browser.R;
 import com.selvirel.browser.R2;
+import com.selvirel.browser.presenter.impl.BrowserBubblePresenter;
 import com.selvirel.browser.view.IBrowserHomeView;
 import com.selvirel.sdk.config.AbTestManager;
 import com.selvirel.sdk.config.ColdStartEvent;
+import com.selvirel.sdk.user.model.CoinTasksResponse;
 import com.selvirel.sdk.video.model.ReportInfo;
 import com.selvirel.util.DensityUtil;
 import com.selvirel.video.qkdbase.base.BaseVisibleFragment;
 import com.selvirel.video.qkdbase.config.H5PathUtil;
 import com.selvirel.video.qkdbase.event.LoadTabEvent;
+import com.selvirel.video.qkdbase.manager.PlayDurationManager;
 import com.selvirel.video.qkdbase.manager.bubble.HourCoinBubbleManager;
 import com.selvirel.video.qkdbase.manager.bubble.widget.ICoinBubbleCollectionView;
 
@@ -75,6 +78,7 @@ public class BrowserHomeFragment extends BaseVisibleFragment implements IBrowser
     @BindView(R2.id.tv_search_backtop)
     TextView tvSearchBackTop;
     private HourCoinBubbleManager bubbleManager;
+    private BrowserBubblePresenter bubblePresenter;
 
     @Override
     protected int getLayoutId() {
@@ -91,6 +95,22 @@ public class BrowserHomeFragment extends BaseVisibleFragment implements IBrowser
             bubbleManager = new HourCoinBubbleManager();
         }
         bubbleManager.bindBubbleViews(mllBubble1, mllBubble2, mllBubble3);
+        if (bubblePresenter == null) {
+            bubblePresenter = new BrowserBubblePresenter(this);
+        }
+        bubblePresenter.loadCoinTasks();
+    }
+
+    @Override
+    public void onCoinTasksLoaded(CoinTasksResponse.Data data) {
+        PlayDurationManager.getInstance().setBubbles(data.getBubbles());
+        if (bubbleManager != null) {
+            bubbleManager.refresh();
+        }
+    }
+
+    @Override
+    public void onCoinTasksFailed(String msg) {
     }
 
     private void addVideoFragment() {
@@ -282,6 +302,9 @@ public class BrowserHomeFragment extends BaseVisibleFragment implements IBrowser
         // Bubbles are torn down before the base class destroys the fragment.
         if (bubbleManager != null) {
             bubbleManager.destroy();
+        }
+        if (bubblePresenter != null) {
+            bubblePresenter.unregisterEvents();
         }
         super.onDestroy();
     }

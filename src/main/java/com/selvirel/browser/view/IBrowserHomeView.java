@@ -1,0 +1,4 @@
+package com.selvirel.browser.view;
+
+public interface IBrowserHomeView extends IBubbleView {
+}

@@ -1,0 +1,5 @@
+package com.selvirel.product;
+
+public enum AppProduct {
+    BBXLLQ
+}

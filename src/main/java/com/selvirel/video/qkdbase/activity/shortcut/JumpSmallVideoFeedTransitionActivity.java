@@ -1,0 +1,6 @@
+package com.selvirel.video.qkdbase.activity.shortcut;
+
+import android.app.Activity;
+
+public class JumpSmallVideoFeedTransitionActivity extends Activity {
+}
