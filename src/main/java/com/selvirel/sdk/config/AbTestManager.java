@@ -94,7 +94,7 @@ public class AbTestManager {
         return getBoolean("cx");
     }
 
-    private boolean getBoolean(String key) {
+    public boolean getBoolean(String key) {
         JsonElement e = get(key);
         return e != null && e.isJsonPrimitive() && e.getAsBoolean();
     }

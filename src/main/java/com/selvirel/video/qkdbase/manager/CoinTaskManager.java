@@ -1,7 +1,6 @@
 package com.selvirel.video.qkdbase.manager;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.selvirel.sdk.config.AbTestManager;
 import com.selvirel.sdk.network.EMRequest;
@@ -46,7 +45,6 @@ public class CoinTaskManager {
     }
 
     public boolean I() {
-        JsonElement e = AbTestManager.getInstance().get("I");
-        return e != null && e.isJsonPrimitive() && e.getAsBoolean();
+        return AbTestManager.getInstance().getBoolean("I");
     }
 }
