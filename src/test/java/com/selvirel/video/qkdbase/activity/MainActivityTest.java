@@ -55,6 +55,7 @@ public class MainActivityTest {
         assertEquals(4, bar.getChildCount());
         TextView home = bar.findViewWithTag("browser_home");
         assertTrue(home.isSelected());
+        assertEquals("浏览器", home.getText().toString());
         Fragment homeFragment = activity.getSupportFragmentManager().findFragmentByTag("browser_home");
         assertTrue(homeFragment instanceof BrowserHomeFragment && homeFragment.isVisible());
 
