@@ -4,9 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,6 +76,26 @@ public class SearchMiddlePageActivityTest {
         assertEquals(word, next.getStringExtra(SearchUtil.KEY_SUGGEST_KW));
         assertEquals("https://m.baidu.com/from=844b/s?word=" + java.net.URLEncoder.encode(word, "UTF-8"),
                 next.getStringExtra(Const.WEBVIEW_URL));
+    }
+
+    @Test
+    public void tapOnTheLabelledDeleteButtonClearsInputBackToCancel() {
+        open();
+        input().setText("天气");
+        TextView searchButton = page.findViewById(R.id.tv_se_search);
+        assertEquals("搜索", searchButton.getText().toString());
+        View delete = page.findViewById(R.id.img_search_delete);
+        ViewGroup button = (ViewGroup) delete.getParent();
+        TextView label = (TextView) button.getChildAt(1);
+        assertEquals("清除", label.getText().toString());
+        float x = label.getLeft() + label.getWidth() / 2f;
+        float y = label.getTop() + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", input().getText().toString());
+        assertEquals("取消", searchButton.getText().toString());
     }
 
     @Test
