@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selvirel.Backend;
@@ -91,12 +92,34 @@ public class BrowserHomeFragmentTest {
         assertEquals(new H5UrlBody().getCleanTutorial(), web.getStringExtra("extra_web_url"));
     }
 
+    /** Lays the tree out again: the fragment resizes the header inside a layout pass, which Robolectric does not repeat. */
+    private void relayout() {
+        forceLayout(controller.get().getWindow().getDecorView());
+        controller.get().getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     @Test
-    public void collapseSwapsGetMoneyForBackToTopWhichExpands() {
+    public void collapseSwapsGetMoneyForBackToTopWhichExpands() throws Exception {
         AppBarLayout appBar = (AppBarLayout) view(R.id.ll_appbar_collapsing);
         View searchBox = view(R.id.ll_appbar_collapsing_search);
+        View[] bubbles = {view(R.id.bubble_manager_view_1), view(R.id.bubble_manager_view_2)};
+        Backend.await(() -> bubbles[1].getVisibility() == View.VISIBLE);
         appBar.setExpanded(false, false);
         shadowOf(Looper.getMainLooper()).idle();
+        relayout();
+        for (View bubble : bubbles) {
+            assertTrue(bubble.getBottom() <= 0);
+        }
         assertEquals(View.GONE, view(R.id.tv_browser_get_money).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.tv_search_backtop).getVisibility());
         assertEquals(DensityUtil.dp2px(42), searchBox.getLayoutParams().height);
@@ -106,6 +129,10 @@ public class BrowserHomeFragmentTest {
         assertEquals(View.GONE, view(R.id.tv_search_backtop).getVisibility());
         assertEquals(DensityUtil.getScreenWidth(home.getContext()) - DensityUtil.dp2px(32), searchBox.getLayoutParams().width);
         assertEquals(DensityUtil.dp2px(244), view(R.id.ll_appbar_collapsing_fragment_content).getLayoutParams().height);
+        relayout();
+        for (View bubble : bubbles) {
+            assertTrue(bubble.getTop() >= 0 && bubble.getBottom() <= searchBox.getTop());
+        }
     }
 
     @Test
