@@ -70,10 +70,14 @@ public class DampingScrollLayout extends LinearLayout {
         float y = ev.getY();
 
         // Touches at or beyond the list's resting top or bottom are consumed without reaching any
-        // child. A pull in progress springs back.
+        // child. A pull in progress springs back, and a gesture the children were following gets
+        // CANCEL.
         if (y >= initialRect.bottom || y <= initialRect.top) {
             if (isPulling) {
                 resetPosition();
+            } else if (dispatchToSuper) {
+                cancelTouch(ev);
+                dispatchToSuper = false;
             }
             return true;
         }
@@ -100,21 +104,25 @@ public class DampingScrollLayout extends LinearLayout {
                     dispatchToSuper = false;
                     return true;
                 } else {
+                    if (isPulling) {
+                        resetPosition();
+                    }
                     lastTouchY = ev.getY();
                     isPulling = false;
                     dispatchToSuper = true;
                     return super.dispatchTouchEvent(ev);
                 }
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isPulling) {
                     resetPosition();
                 }
-                // After a pull the children already got CANCEL, so UP reaches them only if the
-                // last move was passed on.
+                // After a pull the children already got CANCEL, so UP or CANCEL reaches them only
+                // if the last move was passed on.
                 return dispatchToSuper ? super.dispatchTouchEvent(ev) : true;
             default:
-                // Every other action, including CANCEL and extra pointers, is consumed and never
-                // reaches the children.
+                // Every other action, such as extra pointers, is consumed and never reaches the
+                // children.
                 return true;
         }
     }

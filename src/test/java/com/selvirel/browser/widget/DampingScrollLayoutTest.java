@@ -10,7 +10,9 @@ import com.selvirel.browser.model.SeSuggestCommonModel;
 import com.selvirel.browser.view.activity.SearchMiddlePageActivity;
 import com.selvirel.browser.view.adapter.SearchSugAdapter;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +43,47 @@ public class DampingScrollLayoutTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 200, 0));
         assertEquals(top, list.getTop());
         controller.destroy();
+    }
+
+    @Test
+    public void everyGestureEndLeavesListHomeAndIdle() {
+        ActivityController<SearchMiddlePageActivity> controller = Robolectric.buildActivity(SearchMiddlePageActivity.class).setup();
+        DampingScrollLayout layout = controller.get().findViewById(R.id.dv_search_sug_scroll);
+        RecyclerView list = layout.findViewById(R.id.rv_search_sug_list);
+        List<SeSuggestCommonModel> rows = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            rows.add(new SeSuggestCommonModel(i, "a" + i, "u" + i));
+        }
+        ((SearchSugAdapter) list.getAdapter()).setSuggestionData(rows, "a");
+        ShadowLooper.idleMainLooper();
+        int top = list.getTop();
+        // a pull whose finger comes back above its start
+        touch(layout, MotionEvent.ACTION_DOWN, 100);
+        touch(layout, MotionEvent.ACTION_MOVE, 200);
+        touch(layout, MotionEvent.ACTION_MOVE, 60);
+        touch(layout, MotionEvent.ACTION_UP, 60);
+        assertEquals(top, list.getTop());
+        // a pull cancelled by a parent
+        touch(layout, MotionEvent.ACTION_DOWN, 100);
+        touch(layout, MotionEvent.ACTION_MOVE, 200);
+        touch(layout, MotionEvent.ACTION_CANCEL, 200);
+        assertEquals(top, list.getTop());
+        // a list scroll cancelled by a parent
+        touch(layout, MotionEvent.ACTION_DOWN, 300);
+        touch(layout, MotionEvent.ACTION_MOVE, 200);
+        assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, list.getScrollState());
+        touch(layout, MotionEvent.ACTION_CANCEL, 200);
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
+        // a list scroll whose finger slides past the list's top before it is lifted
+        touch(layout, MotionEvent.ACTION_DOWN, 300);
+        touch(layout, MotionEvent.ACTION_MOVE, 200);
+        touch(layout, MotionEvent.ACTION_MOVE, top - 10);
+        touch(layout, MotionEvent.ACTION_UP, top - 10);
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
+        controller.destroy();
+    }
+
+    private static void touch(DampingScrollLayout layout, int action, int y) {
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
     }
 }

@@ -97,6 +97,7 @@ public class SearchMiddlePageActivity extends BaseActivity implements ISearchSug
 
     private void onQueryTextChanged(TextView view, CharSequence s) {
         if (TextUtils.isEmpty(s)) {
+            presenter.cancelSuggestions();
             showSuggestions(null);
             searchHeader.showCancelMode();
         } else {

@@ -146,6 +146,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
     private void onQueryTextChanged(TextView view, CharSequence s) {
         if (TextUtils.isEmpty(s)) {
+            presenter.cancelSuggestions();
             showSuggestions(null);
             searchHeader.showCancelMode();
             showWebView();
@@ -188,6 +189,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 

@@ -80,6 +80,7 @@ public class SearchSugAdapter extends RecyclerView.Adapter {
 
     private void highlightText(TextView textView, String content) {
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(keyword)) {
+            textView.setText(content);
             return;
         }
         // Only the first, case-sensitive match is colored. For example, content "abcab" with

@@ -46,7 +46,9 @@ public class SearchResultActivityTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!page.isDestroyed()) {
+            controller.destroy();
+        }
     }
 
     @Test
@@ -73,6 +75,8 @@ public class SearchResultActivityTest {
         web.scrollTo(0, 0);
         shadowOf(web).getWebViewClient().onPageFinished(web, URL);
         assertEquals(0, web.getScrollY());
+        controller.destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
     }
 
     @Test
