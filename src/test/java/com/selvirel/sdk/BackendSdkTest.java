@@ -133,9 +133,9 @@ public class BackendSdkTest {
         assertEquals(c.get("search_hint").getAsString(), m.getSearchHint());
         assertEquals(c.getAsJsonObject("search_config").get("s_type").getAsInt(), m.getSearchConfig().getsType());
         assertEquals(c.get("get_money_enabled").getAsBoolean(), m.isGetMoneyEnabled());
-        assertEquals(c.get("dP").getAsBoolean(), m.dP());
+        assertEquals(c.get("dP").getAsBoolean(), m.isSmallVideoTabEnabled());
         assertEquals(c.get("I").getAsBoolean(), CoinTaskManager.getInstance().I());
-        assertNull(m.dI()); // absent: default
+        assertNull(m.getBottomTabConfig()); // absent: default
         assertEquals(c.getAsJsonObject("h5").get("taskcenter").getAsString(),
                 H5PathUtil.get(RuntimeEnvironment.getApplication()).getTaskCenter());
     }

@@ -37,7 +37,7 @@ public class BottomTabProvider implements BottomTabManager.IBottomTabProvider {
     @Override
     public List<CustomBottomTab> provideTabs() {
         List<CustomBottomTab> mData = new ArrayList<>();
-        BottomTabConfig bottomConfig = AbTestManager.getInstance().dI();
+        BottomTabConfig bottomConfig = AbTestManager.getInstance().getBottomTabConfig();
         //1.加载远程配置
         if (bottomConfig != null && bottomConfig.isOpen() && bottomConfig.getItems() != null && bottomConfig.getItems().size() > 0) {
             for (BottomTabItemConfig itemConfig : bottomConfig.getItems()) {
@@ -45,7 +45,7 @@ public class BottomTabProvider implements BottomTabManager.IBottomTabProvider {
                 if (TextUtils.isEmpty(itemConfig.getCategory()) || TextUtils.isEmpty(itemConfig.getRoute())) {
                     continue;
                 }
-                if (!AbTestManager.getInstance().dS() && TextUtils.equals(itemConfig.getCategory(), "video")) {
+                if (!AbTestManager.getInstance().isVideoTabEnabled() && TextUtils.equals(itemConfig.getCategory(), "video")) {
                     continue;
                 }
                 // When I() is false, the person tab uses the person_more route whatever route the
@@ -60,17 +60,17 @@ public class BottomTabProvider implements BottomTabManager.IBottomTabProvider {
         //2.默认加载本地配置
         if (mData.isEmpty()) {
             mData.add(new BottomTab("browser_home", "qkan://app/fragment/browser_home_fragment"));
-            if (AbTestManager.getInstance().dP()) {
+            if (AbTestManager.getInstance().isSmallVideoTabEnabled()) {
                 mData.add(new BottomTab("small_video", "qkan://app/fragment/small_video_fragment_2"));
             }
             //精选
             if (AbTestManager.getInstance().av() && AbTestManager.getInstance().ay()) {
                 mData.add(new BottomTab("carefully", "qkan://app/fragment/carefully_video_fragment"));
             }
-            if (AbTestManager.getInstance().dB()) {
+            if (AbTestManager.getInstance().isMusicTabEnabled()) {
                 mData.add(new BottomTab("music", "qkan://app/fragment/music_fragment"));
             }
-            if (AbTestManager.getInstance().eE()) {
+            if (AbTestManager.getInstance().isNovelTabEnabled()) {
                 mData.add(new BottomTab("novel", "qkan://app/fragment/novel_tab_fragment"));
             }
             // When cx() is true, the local list has no person tab.
@@ -93,15 +93,15 @@ public class BottomTabProvider implements BottomTabManager.IBottomTabProvider {
         }
         //4.移除首页配置关闭后选项
         Iterator<CustomBottomTab> it = mData.iterator();
-        // This pass also drops a remotely configured small_video tab when dP() is false. The video
-        // check repeats the one in the remote loop.
+        // This pass also drops a remotely configured small_video tab when isSmallVideoTabEnabled() is
+        // false. The video check repeats the one in the remote loop.
         while (it.hasNext()) {
             CustomBottomTab tab = it.next();
-            if (TextUtils.equals(tab.getCategory(), "small_video") && !AbTestManager.getInstance().dP()) {
+            if (TextUtils.equals(tab.getCategory(), "small_video") && !AbTestManager.getInstance().isSmallVideoTabEnabled()) {
                 it.remove();
                 continue;
             }
-            if (TextUtils.equals(tab.getCategory(), "video") && !AbTestManager.getInstance().dS()) {
+            if (TextUtils.equals(tab.getCategory(), "video") && !AbTestManager.getInstance().isVideoTabEnabled()) {
                 it.remove();
             }
         }

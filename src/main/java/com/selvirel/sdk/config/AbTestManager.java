@@ -62,15 +62,15 @@ public class AbTestManager {
         return e == null ? null : e.getAsString();
     }
 
-    public BottomTabConfig dI() {
+    public BottomTabConfig getBottomTabConfig() {
         return gson.fromJson(get("bottom_tab"), BottomTabConfig.class);
     }
 
-    public boolean dS() {
+    public boolean isVideoTabEnabled() {
         return getBoolean("dS");
     }
 
-    public boolean dP() {
+    public boolean isSmallVideoTabEnabled() {
         return getBoolean("dP");
     }
 
@@ -82,11 +82,11 @@ public class AbTestManager {
         return getBoolean("ay");
     }
 
-    public boolean dB() {
+    public boolean isMusicTabEnabled() {
         return getBoolean("dB");
     }
 
-    public boolean eE() {
+    public boolean isNovelTabEnabled() {
         return getBoolean("eE");
     }
 

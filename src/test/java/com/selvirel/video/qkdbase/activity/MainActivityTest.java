@@ -89,7 +89,7 @@ public class MainActivityTest {
         BackendServer.dataDir = dir;
         try {
             AbTestManager.getInstance().requestConfig();
-            Backend.await(() -> AbTestManager.getInstance().dI() != null);
+            Backend.await(() -> AbTestManager.getInstance().getBottomTabConfig() != null);
             List<CustomBottomTab> tabs = new BottomTabProvider().provideTabs();
             assertEquals("[video qkan://app/fragment/video_fragment, person qkan://app/fragment/person_more_fragment]", describe(tabs));
             assertEquals("首页", tabs.get(0).getSelectedText());
@@ -97,7 +97,7 @@ public class MainActivityTest {
         } finally {
             BackendServer.dataDir = shipped;
             AbTestManager.getInstance().requestConfig();
-            Backend.await(() -> AbTestManager.getInstance().dI() == null);
+            Backend.await(() -> AbTestManager.getInstance().getBottomTabConfig() == null);
         }
     }
 
