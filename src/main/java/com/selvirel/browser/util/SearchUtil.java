@@ -48,8 +48,7 @@ public class SearchUtil {
     }
 
     public static String buildSearchUrl(String key) {
-        String searchUrl = getSearchUrlPrefix();
-        String url = searchUrl;
+        String url = getSearchUrlPrefix();
         try {
             url += URLEncoder.encode(key);
         } catch (Exception e) {

@@ -44,9 +44,9 @@ public class SearchHeader extends LinearLayout implements TextWatcher, View.OnCl
 
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_search_header, this, true);
-        searchButton = (TextView) findViewById(R.id.tv_se_search);
-        searchInput = (EditText) findViewById(R.id.et_search);
-        deleteButton = (ImageView) findViewById(R.id.img_search_delete);
+        searchButton = findViewById(R.id.tv_se_search);
+        searchInput = findViewById(R.id.et_search);
+        deleteButton = findViewById(R.id.img_search_delete);
         searchButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
         searchInput.addTextChangedListener(this);

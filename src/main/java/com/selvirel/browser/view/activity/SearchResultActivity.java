@@ -108,7 +108,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     }
 
     protected void loadPageUrl() {
-        String url = this.url;
         if (TextUtils.isEmpty(url)) {
             return;
         }
